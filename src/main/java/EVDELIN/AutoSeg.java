@@ -82,12 +82,12 @@ public class AutoSeg extends MWComponentInstance<AutoSeg> {
     */
    public static void disposeAllInstances() {
       synchronized(AutoSeg.class) {
-         Iterator<Disposable> iterator = sInstances.iterator();
+         Iterator<Disposable> iterator = List.copyOf(sInstances).iterator();
 
          while(iterator.hasNext()) {
             Disposable instance = iterator.next();
-            // Each dispose removes its instance from the registry while this loop iterates over
-            // it; the lock is reentrant, so it does not block.
+            // Each dispose removes its instance from the registry, so this loop iterates over a
+            // copy; the lock is reentrant, so it does not block.
             instance.dispose();
          }
 

@@ -1,0 +1,5 @@
+// MATLAB Runtime javabuilder stand-in
+package com.mathworks.toolbox.javabuilder.internal;
+
+public record MWFunctionSignature(int nargout, boolean varargout, String name, int nargin, boolean varargin) {
+}
