@@ -23,7 +23,7 @@ public class MY_MAIN_LFPAMCRFactory {
 
       // The component name and id must match the bundled CTF; the int array is passed through
       // unchanged.
-      return MWMCR.newInstance(componentOptions, MY_MAIN_LFPAMCRFactory.class, "EVDELIN", "MY_MAIN_LFPA_46B55427F7097E908EB369B2DBB05020", new int[]{9, 0, 1});
+      return MWMCR.newInstance(componentOptions, MY_MAIN_LFPAMCRFactory.class, sComponentName, sComponentId, new int[]{9, 0, 1});
    }
 
    public static MWMCR newInstance() throws MWException {
