@@ -37,9 +37,7 @@ public class AutoSeg extends MWComponentInstance<AutoSeg> {
 
    // Uses the given directory both as CTF source and as extraction location
    private static MWComponentOptions getPathToComponentOptions(String path) {
-      MWCtfDirectorySource ctfSource = new MWCtfDirectorySource(path);
-      MWComponentOptions options = new MWComponentOptions(new Object[]{new MWCtfExtractLocation(path), ctfSource});
-      return options;
+      return new MWComponentOptions(new Object[]{new MWCtfExtractLocation(path), new MWCtfDirectorySource(path)});
    }
 
    public AutoSeg(String pathToComponent) throws MWException {
