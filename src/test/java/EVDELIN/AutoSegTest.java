@@ -48,7 +48,7 @@ public class AutoSegTest {
 
    @Test
    public void mainPrintsEvents() throws Exception {
-      Path file = Files.writeString(Files.createTempFile("lfp", ".txt"), Arrays.toString(signal()).replaceAll("[\\[\\],]", ""));
+      Path file = Files.writeString(Files.createTempFile(Path.of("target"), "lfp", ".txt"), Arrays.toString(signal()).replaceAll("[\\[\\],]", ""));
       PrintStream out = System.out;
       ByteArrayOutputStream printed = new ByteArrayOutputStream();
       System.setOut(new PrintStream(printed));

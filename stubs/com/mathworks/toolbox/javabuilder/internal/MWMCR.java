@@ -51,9 +51,9 @@ public class MWMCR {
          try(InputStream in = fOptions.getCtfSource().open(signature.name() + ".m")) {
             Files.write(folder.resolve(signature.name() + ".m"), in.readAllBytes());
          }
-         Process octave = new ProcessBuilder("octave-cli", "-q").directory(folder.toFile()).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+         Process octave = new ProcessBuilder("octave-cli", "-q").redirectError(ProcessBuilder.Redirect.DISCARD).start();
          try(OutputStream script = octave.getOutputStream()) {
-            script.write(("try\n" + before + call + after + "\ncatch e\ndisp(e.message);exit(1);end").getBytes());
+            script.write(("addpath('" + folder + "');try\n" + before + call + after + "\ncatch e\ndisp(e.message);exit(1);end").getBytes());
          }
          String out = new String(octave.getInputStream().readAllBytes());
          if(octave.waitFor() != 0) throw new MWException(out.trim());
